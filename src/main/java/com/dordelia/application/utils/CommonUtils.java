@@ -47,13 +47,12 @@ public final class CommonUtils {
     }
 
 
-    // Always answers with 200 OK; the outcome is carried in the body.
     public static ResponseEntity<Object> buildResponseEntity(TenantApiSuccess tenantApiSuccess, HttpStatus status) {
         HttpHeaders headers = new HttpHeaders();
         headers.add("Custom-Header", "Custom-Value");
         headers.add("Another-Header", "Another-Value");
 
-        return ResponseEntity.status(HttpStatus.OK)
+        return ResponseEntity.status(status)
                 .headers(headers).body(tenantApiSuccess);
     }
 
