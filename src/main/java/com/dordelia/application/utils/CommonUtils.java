@@ -41,9 +41,7 @@ public final class CommonUtils {
 
     public static Pageable getPageableWithoutSorting(int page, int size){
 
-        Pageable sorted = PageRequest.of(page, size);
-
-        return sorted;
+        return PageRequest.of(page, size);
     }
 
 
